@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Material.
+package org.bukkit;
+
+public enum Material {
+    AIR(0), SIGN_POST(63), WALL_SIGN(68);
+
+    public final int id;
+
+    Material(int id) { this.id = id; }
+}
