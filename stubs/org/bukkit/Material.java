@@ -2,9 +2,11 @@
 package org.bukkit;
 
 public enum Material {
-    AIR(0), SIGN_POST(63), WALL_SIGN(68);
+    AIR(0), SIGN_POST(63), WALL_SIGN(68), SIGN(323);
 
-    public final int id;
+    final int id;
 
     Material(int id) { this.id = id; }
+
+    public int getId() { return id; }
 }

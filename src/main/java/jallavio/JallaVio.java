@@ -55,7 +55,7 @@ public class JallaVio extends JavaPlugin
     
     public void destroyBlock(Location loc, boolean drop)
     {
-        int id = loc.getBlock().getTypeId();
+        int id = Material.SIGN.getId();
         loc.getBlock().setType(Material.AIR);
         if (drop)
         {

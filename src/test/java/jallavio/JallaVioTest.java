@@ -41,7 +41,7 @@ public class JallaVioTest implements Listener {
         String[] reasons = {"[Ann] That childplot doesn't exist!", "[Ann] That person doesn't exist!", amount, amount, amount,
             "[Bob] You can only sell lots that you are an owner of."};
         for (int i = 0; i < 6; i++) {
-            assertTrue(out.contains(reasons[i] + "\ndropped item 63 x1 at " + (char) ('b' + i)));
+            assertTrue(out.contains(reasons[i] + "\ndropped item 323 x1 at " + (char) ('b' + i)));
             assertTrue(signs.get(i).cancelled);
         }
         assertFalse(out.contains("at h") || signs.get(6).cancelled);
@@ -51,7 +51,7 @@ public class JallaVioTest implements Listener {
     public void buyerPaysTheSellerAndOwnsTheLot() throws Exception {
         assertTrue(run(LOT + "money Bob 20\nmoney Cat 1\nsign Ann s [Sale]|lot|Ann|15\nclick Cat s\nclick Bob s\nmoney Ann\nmoney Bob\nmoney Cat\nregion lot")
             .endsWith("[Cat] You do not have enough money for this land.\n[Ann] Bob has just bought the plot lot from you for $15\n"
-            + "dropped item 63 x1 at s\n[Bob] You have just bought the child lot lot from Ann for $15\n"
+            + "dropped item 323 x1 at s\n[Bob] You have just bought the child lot lot from Ann for $15\n"
             + "Ann has 15.0\nBob has 5.0\nCat has 1.0\nlot owners [Ann, Bob] members []\n"));
     }
 

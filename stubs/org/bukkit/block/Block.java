@@ -14,8 +14,6 @@ public class Block {
 
     public void setType(Material type) { this.type = type; }
 
-    public int getTypeId() { return type.id; }
-
     public Sign getState() { return state; }
 
     public World getWorld() { return location.getWorld(); }
