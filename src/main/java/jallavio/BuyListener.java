@@ -43,6 +43,7 @@ public class BuyListener implements Listener
                                 {
                                     plugin.getServer().getPlayer(sign.getLine(2)).sendMessage(ChatColor.RED + "" + ChatColor.BOLD + event.getPlayer().getName() + ChatColor.GREEN + " has just bought the plot " + ChatColor.GRAY + "" + ChatColor.BOLD + sign.getLine(1) + ChatColor.GREEN + " from you for " + ChatColor.LIGHT_PURPLE + "$" + sign.getLine(3));
                                 }
+                                wg.removeOwner(event.getClickedBlock().getWorld(), sign.getLine(2), sign.getLine(1));
                                 wg.addOwner(event.getClickedBlock().getWorld(), event.getPlayer(), sign.getLine(1));
                                 plugin.destroyBlock(event.getClickedBlock().getLocation(), true);
                                 event.getPlayer().sendMessage(ChatColor.AQUA + "You have just bought the child lot " + ChatColor.GREEN + "" + ChatColor.BOLD + sign.getLine(1) + ChatColor.AQUA + " from " + ChatColor.RED + "" + ChatColor.BOLD + sign.getLine(2) + ChatColor.AQUA + " for " + ChatColor.DARK_AQUA + "" + ChatColor.BOLD + "$" + sign.getLine(3));

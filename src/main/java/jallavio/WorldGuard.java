@@ -41,6 +41,12 @@ public class WorldGuard
         r.setOwners(owners);
     }
     
+    public void removeOwner(World world, String playername, String regionname)
+    {
+        RegionManager rm = wg.getRegionManager(world);
+        rm.getRegion(regionname).getOwners().removePlayer(playername);
+    }
+    
     public void addMember(World world, Player player, String regionname)
     {
         RegionManager rm = wg.getRegionManager(world);

@@ -52,7 +52,7 @@ public class JallaVioTest implements Listener {
         assertTrue(run(LOT + "money Bob 20\nmoney Cat 1\nsign Ann s [Sale]|lot|Ann|15\nclick Cat s\nclick Bob s\nmoney Ann\nmoney Bob\nmoney Cat\nregion lot")
             .endsWith("[Cat] You do not have enough money for this land.\n[Ann] Bob has just bought the plot lot from you for $15\n"
             + "dropped item 323 x1 at s\n[Bob] You have just bought the child lot lot from Ann for $15\n"
-            + "Ann has 15.0\nBob has 5.0\nCat has 1.0\nlot owners [Ann, Bob] members []\n"));
+            + "Ann has 15.0\nBob has 5.0\nCat has 1.0\nlot owners [Bob] members []\n"));
     }
 
     @Test

@@ -5,4 +5,6 @@ import java.util.TreeSet;
 
 public class DefaultDomain extends TreeSet<String> {
     public void addPlayer(String name) { add(name); }
+
+    public void removePlayer(String name) { remove(name); }
 }
