@@ -44,7 +44,7 @@ public class JallaVio extends JavaPlugin
 
     private boolean setupEconomy()
     {
-        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(net.milkbowl.vault.economy.Economy.class);
+        RegisteredServiceProvider<Economy> economyProvider = getServer().getServicesManager().getRegistration(Economy.class);
         if (economyProvider != null)
         {
             economy = economyProvider.getProvider();
@@ -55,11 +55,10 @@ public class JallaVio extends JavaPlugin
     
     public void destroyBlock(Location loc, boolean drop)
     {
-        int id = Material.SIGN.getId();
         loc.getBlock().setType(Material.AIR);
         if (drop)
         {
-            ItemStack stack = new ItemStack(id, 1);
+            ItemStack stack = new ItemStack(Material.SIGN.getId(), 1);
             loc.getWorld().dropItem(loc, stack);
         }
     }
