@@ -24,7 +24,7 @@ public class BuyListener implements Listener
     {
         if (event.getClickedBlock() != null)
         {
-            if (event.getClickedBlock() != null && event.getClickedBlock().getType() == Material.SIGN_POST || event.getClickedBlock().getType() == Material.WALL_SIGN)
+            if (event.getClickedBlock().getType() == Material.SIGN_POST || event.getClickedBlock().getType() == Material.WALL_SIGN)
             {
                 Sign sign = (Sign) event.getClickedBlock().getState();
 
